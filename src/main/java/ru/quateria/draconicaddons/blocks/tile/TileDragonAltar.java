@@ -1,0 +1,172 @@
+package ru.quateria.draconicaddons.blocks.tile;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.ISidedInventory;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.AxisAlignedBB;
+
+import ru.quateria.draconicaddons.client.ClientProxy;
+import ru.quateria.draconicaddons.common.CommonProxy;
+import ru.quateria.draconicaddons.utils.DragonType;
+
+public class TileDragonAltar extends TileSimpleInventory implements ISidedInventory {
+
+    public int anim = ints[0];
+    public ItemStack[] cacheItem = new ItemStack[ints[1]];
+    public long lastSummon;
+    public EntityPlayer lastPlayer;
+    // Item name suffix, NBT key and inventory name, decrypted at class load
+    private static String[] strings;
+
+    private static int[] ints;
+
+    private static void summonAction() {}
+
+    public ItemStack getStackInSlotCache(int slot) {
+        return cacheItem[slot];
+    }
+
+    @Override
+    public void readCustomNBT(NBTTagCompound compound) {
+        super.readCustomNBT(compound);
+        lastSummon = compound.func_74763_f(strings[ints[3]]);
+    }
+
+    @SideOnly(Side.CLIENT)
+    public AxisAlignedBB getRenderBoundingBox() {
+        return INFINITE_EXTENT_AABB;
+    }
+
+
+    @Override
+    public int[] func_94128_d(int list) {
+        // Expose only the last occupied slot, or none if empty
+        int id = -1;
+        for (int i = 0; i < func_70302_i_(); i++)
+            if (func_70301_a(i) != null) {
+                id = i;
+            }
+        int[] slots;
+        if (id == -1) {
+            slots = new int[ints[2]];
+        } else {
+            slots = new int[ints[3]];
+            slots[ints[2]] = id;
+        }
+        return slots;
+    }
+
+    @Override
+    public boolean func_102007_a(int i, ItemStack itemStack, int j) {
+        return isValidItem(itemStack);
+    }
+
+    @Override
+    public boolean func_102008_b(int i, ItemStack itemStack, int j) {
+        return ints[3] != 0;
+    }
+
+    @Override
+    public int func_70297_j_() {
+        return ints[3];
+    }
+
+    @Override
+    public int func_70302_i_() {
+        return ints[1];
+    }
+
+    public boolean isAvailableClient() {
+        return (((System.currentTimeMillis() >= lastSummon + ClientProxy.cdTime) ? ints[3] : ints[2]) & " ".length()) != 0;
+    }
+
+    @Override
+    public String func_145825_b() {
+        return strings[ints[4]];
+    }
+
+    public boolean isEmpty() {
+        for (int s = ints[2]; s < func_70302_i_(); s++) {
+            if (func_70301_a(s) != null) return (ints[2] & " ".length()) != 0;
+        }
+        return (ints[3] & " ".length()) != 0;
+    }
+
+    public boolean isFull() {
+        for (int s = ints[2]; s < func_70302_i_(); s++) {
+            if (func_70301_a(s) == null) return (ints[2] & " ".length()) != 0;
+        }
+        return (ints[3] & " ".length()) != 0;
+    }
+
+    public int getFreeSlots() {
+        int s = ints[2], i = ints[2];
+        while (i < this.func_70302_i_()) {
+            if (this.inventorySlots[i] == null) ++s;
+            ++i;
+        }
+        return s;
+    }
+
+    public boolean isValidItem(ItemStack stack) {
+        boolean ret = ints[2] != 0;
+        DragonType[] values = DragonType.values();
+        int length = values.length;
+        int index = ints[2];
+        while (index < length) {
+            DragonType value = values[index];
+            if (stack.func_77973_b() == CommonProxy.contentItemRegistry.getItem(value.toString().toLowerCase() + strings[ints[2]]))
+                ret = ints[3] != 0;
+            index++;
+        }
+        return ret;
+    }
+
+    private static String decryptDes(String data, String key) {
+        try {
+            SecretKeySpec secretKey = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), ints[7]),"DES");
+            Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(Cipher.DECRYPT_MODE, secretKey);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    private static void initIntConstants() {
+        ints = new int[8];
+        ints[0] = 220;
+        ints[1] = 12;
+        ints[2] = 0;
+        ints[3] = 1;
+        ints[4] = 2;
+        ints[5] = -1;
+        ints[6] = 3;
+        ints[7] = 8;
+    }
+
+    private static void initStringConstants() {
+        strings = new String[ints[6]];
+        strings[ints[2]] = decryptDes("", "");
+        strings[ints[3]] = decryptDes("", "");
+        strings[ints[4]] = decryptDes("", "");
+    }
+
+    static {
+        initIntConstants();
+        initStringConstants();
+    }
+}
