@@ -7,6 +7,7 @@ import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -15,9 +16,12 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import minetweaker.MineTweakerAPI;
+
 import ru.ralnerix.cutter.invoke.Invoke;
 import ru.quateria.Utils.Logger;
 import ru.quateria.draconicaddons.common.CommonProxy;
+import ru.quateria.draconicaddons.zenscripts.AdvancedDragonZen;
 
 @Mod(modid = "draconicaddons", name = "DraconicAddons", version = "1.1.1", dependencies = "required-after:DraconicEvolution")
 public class Main {
@@ -44,7 +48,8 @@ public class Main {
     public void preInit(FMLPreInitializationEvent event) {
         proxy.preInit(event);
         Invoke.server(() -> {
-
+            config = new DragonConfig(new File(event.getModConfigurationDirectory(), MODID + ".json"));
+            config.load();
         });
         if (isClient) {
         }
@@ -53,6 +58,7 @@ public class Main {
     @Mod.EventHandler
     public void Init(FMLInitializationEvent event) {
         proxy.Init(event);
+        MineTweakerAPI.registerClass(AdvancedDragonZen.class);
         if (isClient) {
         }
     }

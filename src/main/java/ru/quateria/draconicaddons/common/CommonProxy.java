@@ -1,16 +1,23 @@
 package ru.quateria.draconicaddons.common;
 
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.common.eventhandler.SubscribeEvent;
+import cpw.mods.fml.common.gameevent.PlayerEvent;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
+import net.minecraft.entity.player.EntityPlayerMP;
+
 import ru.ralnerix.cutter.invoke.Invoke;
 import ru.quateria.advancedlib.registry.IItemRegistry;
 import ru.quateria.draconicaddons.ContentItemRegistry;
+import ru.quateria.draconicaddons.Main;
 import ru.quateria.draconicaddons.ManagerBlock;
 import ru.quateria.draconicaddons.ManagerEntity;
+import ru.quateria.draconicaddons.packet.PacketData;
 
 public class CommonProxy {
 
@@ -39,7 +46,12 @@ public class CommonProxy {
     public void preInit(FMLPreInitializationEvent e) {
         contentItemRegistry = ContentItemRegistry.of(registryName, e);
 
-        Invoke.server(() -> {});
+        Invoke.server(() -> FMLCommonHandler.instance().bus().register(this));
+    }
+
+    @SubscribeEvent
+    public void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent e) {
+        new PacketData(Main.instance.config.time).sendToPlayer((EntityPlayerMP) e.player);
     }
 
     public void Init(FMLInitializationEvent e) {

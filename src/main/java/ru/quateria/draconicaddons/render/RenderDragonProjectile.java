@@ -1,7 +1,6 @@
 package ru.quateria.draconicaddons.render;
 
 import com.brandon3055.draconicevolution.client.handler.ResourceHandler;
-import com.brandon3055.draconicevolution.common.entity.EntityDragonProjectile;
 
 import java.awt.Color;
 import java.nio.charset.StandardCharsets;
@@ -18,6 +17,8 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+
+import ru.quateria.draconicaddons.entity.EntityDragonProjectileNew;
 
 public class RenderDragonProjectile extends Render {
 	private static String[] resourcePaths;
@@ -57,7 +58,7 @@ public class RenderDragonProjectile extends Render {
 
 	@Override
 	public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float pitch) {
-		doRender((EntityDragonProjectile) entity, x, y, z, yaw, pitch);
+		doRender((EntityDragonProjectileNew) entity, x, y, z, yaw, pitch);
 	}
 
 	@Override
@@ -65,7 +66,7 @@ public class RenderDragonProjectile extends Render {
 		return null;
 	}
 
-	private void doRender(EntityDragonProjectile entity, double x, double y, double z, float entityYaw,
+	private void doRender(EntityDragonProjectileNew entity, double x, double y, double z, float entityYaw,
 			float partialTicks) {
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float) x, (float) y, (float) z);

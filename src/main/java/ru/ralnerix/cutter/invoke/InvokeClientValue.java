@@ -1,0 +1,5 @@
+package ru.ralnerix.cutter.invoke;
+
+public interface InvokeClientValue<T> {
+    T run();
+}

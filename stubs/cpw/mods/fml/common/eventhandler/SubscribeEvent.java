@@ -1,0 +1,9 @@
+// Stand-in for Forge Mod Loader (Minecraft 1.7.10), which no registry serves.
+package cpw.mods.fml.common.eventhandler;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SubscribeEvent {
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Minecraft 1.7.10 client: draws nothing.
+package net.minecraft.client.renderer;
+
+public class Tessellator {
+    public static final Tessellator field_78398_a = new Tessellator();
+
+    public void func_78382_b() {
+    }
+
+    public void func_78375_b(float x, float y, float z) {
+    }
+
+    public void func_78380_c(int brightness) {
+    }
+
+    public void func_78374_a(double x, double y, double z, double u, double v) {
+    }
+
+    public int func_78381_a() {
+        return 0;
+    }
+}

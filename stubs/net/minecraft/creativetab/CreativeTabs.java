@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.7.10: a creative tab.
+package net.minecraft.creativetab;
+
+import net.minecraft.item.Item;
+
+public abstract class CreativeTabs {
+    public CreativeTabs(String label) {
+    }
+
+    public CreativeTabs(int id, String label) {
+    }
+
+    public abstract Item func_78016_d();
+}

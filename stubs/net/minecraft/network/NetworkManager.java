@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.7.10.
+package net.minecraft.network;
+
+public class NetworkManager {
+}
