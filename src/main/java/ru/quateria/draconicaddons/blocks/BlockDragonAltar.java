@@ -8,11 +8,14 @@ import net.minecraft.block.Block;
 import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.particle.EffectRenderer;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 import ru.quateria.draconicaddons.CreativeTabsCore;
+import ru.quateria.draconicaddons.Main;
 import ru.quateria.draconicaddons.blocks.tile.TileDragonAltar;
 
 public class BlockDragonAltar extends Block implements ITileEntityProvider {
@@ -36,6 +39,26 @@ public class BlockDragonAltar extends Block implements ITileEntityProvider {
     @Override
     public TileEntity func_149915_a(World world, int meta) {
         return new TileDragonAltar();
+    }
+
+    @Override
+    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
+        TileDragonAltar altar = (TileDragonAltar) world.func_147438_o(x, y, z);
+        ItemStack held = player.func_71045_bC();
+        if (world.field_72995_K || held == null || !altar.isValidItem(held) || System.currentTimeMillis() < altar.lastSummon + Main.instance.config.time) {
+            return ints[2] != 0;
+        }
+        // Move one held eye into the first free slot
+        for (int s = ints[0]; s < altar.func_70302_i_(); s++) {
+            if (altar.func_70301_a(s) == null) {
+                altar.func_70299_a(s, held.func_77979_a(ints[2]));
+                if (held.field_77994_a <= 0) player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
+                altar.lastPlayer = player;
+                world.func_147471_g(x, y, z);
+                break;
+            }
+        }
+        return ints[2] != 0;
     }
 
     public String getName() {

@@ -17,8 +17,10 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.AxisAlignedBB;
 
+import ru.quateria.draconicaddons.Main;
 import ru.quateria.draconicaddons.client.ClientProxy;
 import ru.quateria.draconicaddons.common.CommonProxy;
+import ru.quateria.draconicaddons.entity.AdvancedDragon;
 import ru.quateria.draconicaddons.utils.DragonType;
 
 public class TileDragonAltar extends TileSimpleInventory implements ISidedInventory {
@@ -42,6 +44,25 @@ public class TileDragonAltar extends TileSimpleInventory implements ISidedInvent
     public void readCustomNBT(NBTTagCompound compound) {
         super.readCustomNBT(compound);
         lastSummon = compound.func_74763_f(strings[ints[3]]);
+    }
+
+    @Override
+    public void writeCustomNBT(NBTTagCompound compound) {
+        super.writeCustomNBT(compound);
+        compound.func_74772_a(strings[ints[3]], lastSummon);
+    }
+
+    @Override
+    public void func_145845_h() {
+        // Full and off cooldown: summon a dragon of a random type above the altar, then empty it
+        if (!field_145850_b.field_72995_K && isFull() && System.currentTimeMillis() >= lastSummon + Main.instance.config.time
+                && AdvancedDragon.spawnDragon(DragonType.values()[field_145850_b.field_73012_v.nextInt(DragonType.values().length)], field_145850_b, field_145851_c + 0.5, field_145848_d + 5, field_145849_e + 0.5)) {
+            for (int s = ints[2]; s < func_70302_i_(); s++) {
+                func_70299_a(s, null);
+            }
+            lastSummon = System.currentTimeMillis();
+            field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
+        }
     }
 
     @SideOnly(Side.CLIENT)
