@@ -5,6 +5,7 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.Map;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -64,6 +65,32 @@ public abstract class AdvancedDragon extends EntityChaosGuardianNew {
             }
             func_70106_y();
         }
+    }
+
+    @Override
+    protected void func_70628_a(boolean recentlyHit, int lootingLevel) {
+        String elementId = dragonType().getElementId();
+        for (Map.Entry<ItemStack, DropInfo> drop : customDrops.getOrDefault(elementId, new HashMap<>()).entrySet()) {
+            if (this.field_70146_Z.nextInt(100) < drop.getValue().chance) {
+                dropCopy(drop.getKey(), drop.getValue().quantity);
+            }
+        }
+        for (Map.Entry<ItemStack, DropCountInfo> drop : customCountDrops.getOrDefault(elementId, new HashMap<>()).entrySet()) {
+            DropCountInfo info = drop.getValue();
+            if (this.field_70146_Z.nextInt(100) < info.chance) {
+                int quantity = info.minQuantity;
+                for (int i = info.minQuantity; i < info.maxQuantity; i++) {
+                    if (this.field_70146_Z.nextInt(100) < info.countChance) quantity++;
+                }
+                dropCopy(drop.getKey(), quantity);
+            }
+        }
+    }
+
+    private void dropCopy(ItemStack stack, int quantity) {
+        ItemStack copy = stack.func_77946_l();
+        copy.field_77994_a = quantity;
+        this.func_70099_a(copy, 0.0F);
     }
 
     public static boolean spawnDragon(String type, World world, double x, double y, double z) {

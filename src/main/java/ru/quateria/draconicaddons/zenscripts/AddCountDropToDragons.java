@@ -76,11 +76,11 @@ public class AddCountDropToDragons implements IUndoableAction {
     @Override
     public boolean canUndo() {
 
-        if (isZero(AdvancedDragon.customDrops.containsKey(dragonType) ? 1 : 0)) {
+        if (isZero(AdvancedDragon.customCountDrops.containsKey(dragonType) ? 1 : 0)) {
 
             return constants[0] != 0;
         }
-        Iterator iterator = AdvancedDragon.customDrops.get(dragonType).keySet().iterator();
+        Iterator iterator = AdvancedDragon.customCountDrops.get(dragonType).keySet().iterator();
         do {
             if (isZero(iterator.hasNext() ? 1 : 0)) {
                 return constants[0] != 0;
@@ -94,7 +94,7 @@ public class AddCountDropToDragons implements IUndoableAction {
 
         if (isNonZero(canUndo() ? 1 : 0)) {
 
-            AdvancedDragon.customDrops.get(dragonType).entrySet().removeIf(entry -> entry.getKey().func_77969_a(stack));
+            AdvancedDragon.customCountDrops.get(dragonType).entrySet().removeIf(entry -> entry.getKey().func_77969_a(stack));
         }
     }
 

@@ -114,7 +114,7 @@ public class AdvancedDragonZen {
                 final String[] split = str.split(strings[ints[3]]);
                 final int minQuantity = Integer.parseInt(split[ints[1]].trim());
                 final int maxQuantity = Integer.parseInt(split[ints[2]].trim());
-                MineTweakerAPI.apply(new AddCountDropToDragons(this.type, stack, minQuantity, maxQuantity, chance, countChance));
+                MineTweakerAPI.apply(new AddCountDropToDragons(this.type, stack, minQuantity, maxQuantity, countChance, chance));
             } else {
                 throw new IllegalArgumentException(strings[ints[4]]);
             }
