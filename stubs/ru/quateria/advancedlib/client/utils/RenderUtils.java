@@ -20,6 +20,16 @@ public class RenderUtils {
 
     public static void drawRect(float x, float y, float width, float height, ResourceLocation location) {
         Minecraft.func_71410_x().func_110434_K().func_110577_a(location);
+        drawQuad(x, y, width, height);
+    }
+
+    public static void drawColoredRectWidthHeight(float x, float y, float width, float height, Color color, float alpha) {
+        GL11.glColor4f(color.getRed() / 255F, color.getGreen() / 255F, color.getBlue() / 255F, alpha);
+        drawQuad(x, y, width, height);
+        GL11.glColor4f(1F, 1F, 1F, 1F);
+    }
+
+    private static void drawQuad(float x, float y, float width, float height) {
         Tessellator tessellator = Tessellator.field_78398_a;
         tessellator.func_78382_b();
         tessellator.func_78374_a(x, y + height, 0, 0, 1);
@@ -27,18 +37,6 @@ public class RenderUtils {
         tessellator.func_78374_a(x + width, y, 0, 1, 0);
         tessellator.func_78374_a(x, y, 0, 0, 0);
         tessellator.func_78381_a();
-    }
-
-    public static void drawColoredRectWidthHeight(float x, float y, float width, float height, Color color, float alpha) {
-        GL11.glColor4f(color.getRed() / 255F, color.getGreen() / 255F, color.getBlue() / 255F, alpha);
-        Tessellator tessellator = Tessellator.field_78398_a;
-        tessellator.func_78382_b();
-        tessellator.func_78374_a(x, y + height, 0, 0, 0);
-        tessellator.func_78374_a(x + width, y + height, 0, 0, 0);
-        tessellator.func_78374_a(x + width, y, 0, 0, 0);
-        tessellator.func_78374_a(x, y, 0, 0, 0);
-        tessellator.func_78381_a();
-        GL11.glColor4f(1F, 1F, 1F, 1F);
     }
 
     public static void drawRectangleNoEdges(float x, float y, float width, float height, float edge, Color color, float alpha, boolean filled) {

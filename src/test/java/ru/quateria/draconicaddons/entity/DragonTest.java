@@ -45,6 +45,15 @@ class DragonTest {
         return (AdvancedDragon) world.field_72996_f.get(world.field_72996_f.size() - 1);
     }
 
+    private AdvancedDragon dyingWithHomeAt(String elementId, int homeX) {
+        AdvancedDragon dragon = spawn(elementId);
+        dragon.homeX = homeX;
+        dragon.homeY = 70;
+        dragon.homeZ = 100;
+        dragon.func_70606_j(0);
+        return dragon;
+    }
+
     private int killAndCountLoot(String elementId) {
         world.field_72996_f.clear();
         AdvancedDragon dragon = spawn(elementId);
@@ -79,11 +88,7 @@ class DragonTest {
 
     @Test
     void deathNearHomeGivesExperienceAndDespawns() {
-        AdvancedDragon dragon = spawn("ice");
-        dragon.homeX = 102;
-        dragon.homeY = 70;
-        dragon.homeZ = 100;
-        dragon.func_70606_j(0);
+        AdvancedDragon dragon = dyingWithHomeAt("ice", 102);
         dragon.func_70071_h_();
         int xp = 0;
         for (Entity entity : world.field_72996_f) {
@@ -98,11 +103,7 @@ class DragonTest {
 
     @Test
     void deathFartherFromHomeStrikesLightningEverySecondTick() {
-        AdvancedDragon dragon = spawn("air");
-        dragon.homeX = 110;
-        dragon.homeY = 70;
-        dragon.homeZ = 100;
-        dragon.func_70606_j(0);
+        AdvancedDragon dragon = dyingWithHomeAt("air", 110);
         for (int tick = 0; tick < 4; tick++) dragon.func_70071_h_();
         assertEquals(2, world.field_73007_j.size());
         assertTrue(world.field_73007_j.get(0) instanceof EntityLightningBolt);
