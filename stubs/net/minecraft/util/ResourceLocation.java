@@ -13,9 +13,4 @@ public class ResourceLocation {
     public ResourceLocation(String path) {
         this(null, path);
     }
-
-    @Override
-    public String toString() {
-        return domain + ":" + path;
-    }
 }

@@ -2,7 +2,6 @@
 package com.brandon3055.draconicevolution.common.entity;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.world.World;
 
 public class EntityDragonProjectile extends Entity {
@@ -12,12 +11,5 @@ public class EntityDragonProjectile extends Entity {
 
     public EntityDragonProjectile(World world) {
         super(world);
-    }
-
-    public EntityDragonProjectile(World world, int type, EntityLivingBase target, float power, Entity shooter) {
-        super(world);
-        this.type = type;
-        this.power = power;
-        this.shooter = shooter;
     }
 }
