@@ -17,18 +17,18 @@ import java.util.List;
 public interface IConfigGson {
     /** Every config loaded, in order. */
     List<IConfigGson> LOADED = new ArrayList<>();
+    Gson GSON = new GsonBuilder().setPrettyPrinting().create();
 
     File getConfigFile();
 
     default void load() {
-        Gson gson = new GsonBuilder().setPrettyPrinting().create();
         File file = getConfigFile();
         try {
             if (file.exists()) {
-                JsonObject json = gson.fromJson(Files.readString(file.toPath(), StandardCharsets.UTF_8), JsonObject.class);
+                JsonObject json = GSON.fromJson(Files.readString(file.toPath(), StandardCharsets.UTF_8), JsonObject.class);
                 for (Field field : getClass().getFields()) {
                     if (field.isAnnotationPresent(Configurable.class) && json.has(field.getName())) {
-                        field.set(this, gson.fromJson(json.get(field.getName()), field.getGenericType()));
+                        field.set(this, GSON.fromJson(json.get(field.getName()), field.getGenericType()));
                     }
                 }
             } else {
@@ -43,14 +43,13 @@ public interface IConfigGson {
 
     default String toJson() {
         JsonObject json = new JsonObject();
-        Gson gson = new Gson();
         try {
             for (Field field : getClass().getFields()) {
-                if (field.isAnnotationPresent(Configurable.class)) json.add(field.getName(), gson.toJsonTree(field.get(this)));
+                if (field.isAnnotationPresent(Configurable.class)) json.add(field.getName(), GSON.toJsonTree(field.get(this)));
             }
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-        return new GsonBuilder().setPrettyPrinting().create().toJson(json);
+        return GSON.toJson(json);
     }
 }
