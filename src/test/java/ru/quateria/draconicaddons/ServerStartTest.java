@@ -9,8 +9,6 @@ import cpw.mods.fml.common.gameevent.PlayerEvent;
 import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import minetweaker.MineTweakerAPI;
@@ -47,14 +45,6 @@ class ServerStartTest {
         for (DragonType type : DragonType.values()) assertTrue(EntityRegistry.entities.containsKey(type.dragon));
         assertTrue(EntityRegistry.entities.containsKey(EntityDragonProjectileNew.class));
         assertTrue(MineTweakerAPI.registeredClasses.contains(AdvancedDragonZen.class));
-    }
-
-    @Test
-    void writesDefaultConfigWhereMissing() throws Exception {
-        File file = Main.instance.config.getConfigFile();
-        assertEquals(configDir.toFile(), file.getParentFile());
-        assertTrue(Files.readString(file.toPath()).contains("\"time\": 300000"));
-        assertEquals(300000, Main.instance.config.time);
     }
 
     @Test

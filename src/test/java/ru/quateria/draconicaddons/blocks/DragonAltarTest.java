@@ -14,6 +14,7 @@ import java.nio.file.Path;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
@@ -26,6 +27,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import ru.quateria.draconicaddons.ManagerBlock;
 import ru.quateria.draconicaddons.blocks.tile.TileDragonAltar;
+import ru.quateria.draconicaddons.common.CommonProxy;
 import ru.quateria.draconicaddons.entity.AdvancedDragon;
 
 class DragonAltarTest {
@@ -49,6 +51,27 @@ class DragonAltarTest {
 
     private void fill(int slots) {
         for (int s = 0; s < slots; s++) altar.func_70299_a(s, new ItemStack(Items.field_151034_e, 5));
+    }
+
+    @Test
+    void rightClickMovesOneHeldEyeIntoFirstFreeSlotOffCooldown() {
+        EntityPlayer player = new EntityPlayer(world);
+        Item eye = CommonProxy.contentItemRegistry.getItem("fire");
+        ItemStack held = new ItemStack(eye, 2);
+        player.field_71071_by.func_70299_a(0, held);
+        altar.func_70299_a(0, new ItemStack(Items.field_151034_e));
+        assertTrue(ManagerBlock.dragonAltar.func_149727_a(world, 10, 64, 20, player, 1, 0.5F, 1, 0.5F));
+        assertEquals(1, held.field_77994_a);
+        assertSame(eye, altar.func_70301_a(1).func_77973_b());
+        assertSame(player, altar.lastPlayer);
+        ManagerBlock.dragonAltar.func_149727_a(world, 10, 64, 20, player, 1, 0.5F, 1, 0.5F);
+        assertNull(player.func_71045_bC());
+        assertEquals(9, altar.getFreeSlots());
+        altar.lastSummon = System.currentTimeMillis();
+        player.field_71071_by.func_70299_a(0, held = new ItemStack(eye, 1));
+        ManagerBlock.dragonAltar.func_149727_a(world, 10, 64, 20, player, 1, 0.5F, 1, 0.5F);
+        assertEquals(1, held.field_77994_a);
+        assertEquals(9, altar.getFreeSlots());
     }
 
     @Test
