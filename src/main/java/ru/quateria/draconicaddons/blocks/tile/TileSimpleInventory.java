@@ -68,9 +68,7 @@ public abstract class TileSimpleInventory extends TileEntity implements IInvento
     public ItemStack func_70298_a(int slot, int count) {
         if (inventorySlots[slot] == null) return null;
         if (inventorySlots[slot].field_77994_a > count) return inventorySlots[slot].func_77979_a(count);
-        ItemStack stack = inventorySlots[slot];
-        inventorySlots[slot] = null;
-        return stack;
+        return func_70304_b(slot);
     }
 
     @Override
