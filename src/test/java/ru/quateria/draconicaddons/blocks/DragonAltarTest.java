@@ -49,6 +49,10 @@ class DragonAltarTest {
         altar = (TileDragonAltar) world.func_147438_o(10, 64, 20);
     }
 
+    private boolean rightClick(EntityPlayer player) {
+        return ManagerBlock.dragonAltar.func_149727_a(world, 10, 64, 20, player, 1, 0.5F, 1, 0.5F);
+    }
+
     private void fill(int slots) {
         for (int s = 0; s < slots; s++) altar.func_70299_a(s, new ItemStack(Items.field_151034_e, 5));
     }
@@ -60,16 +64,16 @@ class DragonAltarTest {
         ItemStack held = new ItemStack(eye, 2);
         player.field_71071_by.func_70299_a(0, held);
         altar.func_70299_a(0, new ItemStack(Items.field_151034_e));
-        assertTrue(ManagerBlock.dragonAltar.func_149727_a(world, 10, 64, 20, player, 1, 0.5F, 1, 0.5F));
+        assertTrue(rightClick(player));
         assertEquals(1, held.field_77994_a);
         assertSame(eye, altar.func_70301_a(1).func_77973_b());
         assertSame(player, altar.lastPlayer);
-        ManagerBlock.dragonAltar.func_149727_a(world, 10, 64, 20, player, 1, 0.5F, 1, 0.5F);
+        rightClick(player);
         assertNull(player.func_71045_bC());
         assertEquals(9, altar.getFreeSlots());
         altar.lastSummon = System.currentTimeMillis();
         player.field_71071_by.func_70299_a(0, held = new ItemStack(eye, 1));
-        ManagerBlock.dragonAltar.func_149727_a(world, 10, 64, 20, player, 1, 0.5F, 1, 0.5F);
+        rightClick(player);
         assertEquals(1, held.field_77994_a);
         assertEquals(9, altar.getFreeSlots());
     }
@@ -79,7 +83,7 @@ class DragonAltarTest {
         EntityPlayer player = new EntityPlayer(world);
         ItemStack held = new ItemStack(Items.field_151034_e, 3);
         player.field_71071_by.func_70299_a(0, held);
-        assertTrue(ManagerBlock.dragonAltar.func_149727_a(world, 10, 64, 20, player, 1, 0.5F, 1, 0.5F));
+        assertTrue(rightClick(player));
         assertTrue(altar.isEmpty());
         assertSame(held, player.func_71045_bC());
         assertEquals(3, held.field_77994_a);
