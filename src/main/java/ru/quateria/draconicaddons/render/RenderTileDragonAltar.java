@@ -263,7 +263,7 @@ public class RenderTileDragonAltar extends TileEntitySpecialRenderer {
                             } else if (countMult != 0) {
                                 GL11.glColor4f(1f, 1f, 1f, 1F);
                                 GL11.glTranslatef(0, 0, -0.01F);
-                                drawTexturedModalRect(start + (size1 + HudRenderUtils.get(2, divider)) * j, HudRenderUtils.get(120 + 72, divider), 0, size1, size1, progress);
+                                drawTexturedModalRect(start + (size1 + HudRenderUtils.get(2, divider)) * j, HudRenderUtils.get(120 + 72, divider), 0, size1, size1, countMult);
                                 GL11.glTranslatef(0, 0, 0.01F);
                                 countMult = 0;
                             }

@@ -4,10 +4,13 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -76,17 +79,22 @@ public class AddCountDropToDragons implements IUndoableAction {
     @Override
     public boolean canUndo() {
 
-        if (isZero(AdvancedDragon.customCountDrops.containsKey(dragonType) ? 1 : 0)) {
+        types:
+        for (String type : elementIds()) {
 
-            return constants[0] != 0;
-        }
-        Iterator iterator = AdvancedDragon.customCountDrops.get(dragonType).keySet().iterator();
-        do {
-            if (isZero(iterator.hasNext() ? 1 : 0)) {
-                return constants[0] != 0;
+            if (isZero(AdvancedDragon.customCountDrops.containsKey(type) ? 1 : 0)) {
+
+                continue;
             }
-        } while(isZero(((ItemStack) iterator.next()).func_77969_a(stack) ? 1 : 0));
-        return constants[1] != 0;
+            Iterator iterator = AdvancedDragon.customCountDrops.get(type).keySet().iterator();
+            do {
+                if (isZero(iterator.hasNext() ? 1 : 0)) {
+                    continue types;
+                }
+            } while(isZero(((ItemStack) iterator.next()).func_77969_a(stack) ? 1 : 0));
+            return constants[1] != 0;
+        }
+        return constants[0] != 0;
     }
 
     @Override
@@ -94,8 +102,17 @@ public class AddCountDropToDragons implements IUndoableAction {
 
         if (isNonZero(canUndo() ? 1 : 0)) {
 
-            AdvancedDragon.customCountDrops.get(dragonType).entrySet().removeIf(entry -> entry.getKey().func_77969_a(stack));
+            for (String type : elementIds()) {
+
+                AdvancedDragon.customCountDrops.getOrDefault(type, new HashMap<>()).entrySet().removeIf(entry -> entry.getKey().func_77969_a(stack));
+            }
         }
+    }
+
+    // apply stores a drop under the special key once per dragon type's id
+    private List<String> elementIds() {
+
+        return dragonType.equals(strings[constants[0]]) ? EnumSet.allOf(DragonType.class).stream().map(DragonType::getElementId).collect(Collectors.toList()) : Collections.singletonList(dragonType);
     }
 
     private static void initStrings() {

@@ -4,9 +4,12 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -51,21 +54,30 @@ public class AddDropToDragons implements IUndoableAction {
     @Override
     public void undo() {
         if (canUndo()) {
-            AdvancedDragon.customDrops.get(this.dragonType).entrySet().removeIf(entry -> entry.getKey().func_77969_a(stack));
+            for (String type : elementIds()) {
+                AdvancedDragon.customDrops.getOrDefault(type, new HashMap<>()).entrySet().removeIf(entry -> entry.getKey().func_77969_a(stack));
+            }
         }
     }
 
     @Override
     public boolean canUndo() {
-        if (!AdvancedDragon.customDrops.containsKey(dragonType)) {
-            return false;
-        }
-        for (ItemStack key : AdvancedDragon.customDrops.get(dragonType).keySet()) {
-            if (key.func_77969_a(stack)) {
-                return true;
+        for (String type : elementIds()) {
+            if (!AdvancedDragon.customDrops.containsKey(type)) {
+                continue;
+            }
+            for (ItemStack key : AdvancedDragon.customDrops.get(type).keySet()) {
+                if (key.func_77969_a(stack)) {
+                    return true;
+                }
             }
         }
         return false;
+    }
+
+    // apply stores a drop under the special key once per dragon type's id
+    private List<String> elementIds() {
+        return dragonType.equals(strings[ints[0]]) ? EnumSet.allOf(DragonType.class).stream().map(DragonType::getElementId).collect(Collectors.toList()) : Collections.singletonList(dragonType);
     }
 
     @Override

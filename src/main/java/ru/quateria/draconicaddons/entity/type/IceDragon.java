@@ -28,7 +28,7 @@ public class IceDragon extends AdvancedDragon
 
 	public IceDragon(World world)
 	{
-		super(world, DragonType.AIR);
+		super(world, DragonType.ICE);
 	}
 
 	@Override
