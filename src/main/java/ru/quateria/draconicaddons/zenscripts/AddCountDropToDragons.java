@@ -9,7 +9,6 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import javax.crypto.Cipher;
@@ -64,15 +63,13 @@ public class AddCountDropToDragons implements IUndoableAction {
 
         if (isNonZero(dragonType.equals(strings[constants[0]]) ? 1 : 0)) {
 
-            for (DragonType el : EnumSet.allOf(DragonType.class)) {
+            for (DragonType type : EnumSet.allOf(DragonType.class)) {
 
-                Map<ItemStack, DropCountInfo> infoMap = AdvancedDragon.customCountDrops.computeIfAbsent(el.getElementId(), k -> new HashMap<>());
-                infoMap.put(stack, new DropCountInfo(chance, minQuantity, maxQuantity, countChance));
+                AdvancedDragon.customCountDrops.computeIfAbsent(type.getElementId(), k -> new HashMap<>()).put(stack, new DropCountInfo(chance, minQuantity, maxQuantity, countChance));
             }
         } else {
 
-            Map<ItemStack, DropCountInfo> infoMap = AdvancedDragon.customCountDrops.computeIfAbsent(dragonType, k -> new HashMap<>());
-            infoMap.put(stack, new DropCountInfo(chance, minQuantity, maxQuantity, countChance));
+            AdvancedDragon.customCountDrops.computeIfAbsent(dragonType, k -> new HashMap<>()).put(stack, new DropCountInfo(chance, minQuantity, maxQuantity, countChance));
         }
     }
 
@@ -86,12 +83,12 @@ public class AddCountDropToDragons implements IUndoableAction {
 
                 continue;
             }
-            Iterator iterator = AdvancedDragon.customCountDrops.get(type).keySet().iterator();
+            Iterator<ItemStack> iterator = AdvancedDragon.customCountDrops.get(type).keySet().iterator();
             do {
                 if (isZero(iterator.hasNext() ? 1 : 0)) {
                     continue types;
                 }
-            } while(isZero(((ItemStack) iterator.next()).func_77969_a(stack) ? 1 : 0));
+            } while(isZero(iterator.next().func_77969_a(stack) ? 1 : 0));
             return constants[1] != 0;
         }
         return constants[0] != 0;

@@ -8,7 +8,6 @@ import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import javax.crypto.Cipher;
@@ -30,9 +29,9 @@ public class AddDropToDragons implements IUndoableAction {
     private final ItemStack stack;
     private final int chance;
 
-    public AddDropToDragons(String dragonType, IItemStack altitude, int chance, int quantity) {
+    public AddDropToDragons(String dragonType, IItemStack stack, int chance, int quantity) {
         this.dragonType = dragonType;
-        this.stack = ContentHelper.toStack(altitude);
+        this.stack = ContentHelper.toStack(stack);
         this.chance = chance;
         this.quantity = quantity;
     }
@@ -42,12 +41,10 @@ public class AddDropToDragons implements IUndoableAction {
         // a special key adds the drop to every dragon type
         if (dragonType.equals(strings[ints[0]])) {
             for (DragonType type : EnumSet.allOf(DragonType.class)) {
-                Map<ItemStack, DropInfo> dropInfo = AdvancedDragon.customDrops.computeIfAbsent(type.getElementId(), k -> new HashMap<>());
-                dropInfo.put(stack, new DropInfo(chance, quantity));
+                AdvancedDragon.customDrops.computeIfAbsent(type.getElementId(), k -> new HashMap<>()).put(stack, new DropInfo(chance, quantity));
             }
         } else {
-            Map<ItemStack, DropInfo> dropInfo = AdvancedDragon.customDrops.computeIfAbsent(this.dragonType, k -> new HashMap<>());
-            dropInfo.put(this.stack, new DropInfo(chance, quantity));
+            AdvancedDragon.customDrops.computeIfAbsent(this.dragonType, k -> new HashMap<>()).put(this.stack, new DropInfo(chance, quantity));
         }
     }
 

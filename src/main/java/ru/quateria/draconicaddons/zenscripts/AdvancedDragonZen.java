@@ -101,17 +101,17 @@ public class AdvancedDragonZen {
         }
 
         @ZenMethod
-        public void addCountDrop(IItemStack stack, String str, int countChance) {
-            final String[] split = str.split(strings[ints[2]]);
+        public void addCountDrop(IItemStack stack, String range, int countChance) {
+            final String[] split = range.split(strings[ints[2]]);
             final int minQuantity = Integer.parseInt(split[ints[1]].trim());
             final int maxQuantity = Integer.parseInt(split[ints[2]].trim());
             MineTweakerAPI.apply(new AddCountDropToDragons(this.type, stack, minQuantity, maxQuantity, countChance, ints[0]));
         }
 
         @ZenMethod
-        public void addCountChanceDrop(IItemStack stack, String str, int chance, int countChance) {
+        public void addCountChanceDrop(IItemStack stack, String range, int chance, int countChance) {
             if (isNonNegative(countChance) && isLessOrEqual(countChance, ints[0])) {
-                final String[] split = str.split(strings[ints[3]]);
+                final String[] split = range.split(strings[ints[3]]);
                 final int minQuantity = Integer.parseInt(split[ints[1]].trim());
                 final int maxQuantity = Integer.parseInt(split[ints[2]].trim());
                 MineTweakerAPI.apply(new AddCountDropToDragons(this.type, stack, minQuantity, maxQuantity, countChance, chance));
