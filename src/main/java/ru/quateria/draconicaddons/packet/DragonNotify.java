@@ -27,7 +27,6 @@ public final class DragonNotify
 
     @Override
     public int hashCode() {
-        int n = ints[0];
         return ints[0];
     }
 

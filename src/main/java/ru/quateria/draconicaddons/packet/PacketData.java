@@ -59,8 +59,8 @@ public final class PacketData
         return n == 0;
     }
 
-    public PacketData(long l) {
-        this.time = l;
+    public PacketData(long time) {
+        this.time = time;
     }
 
     private static String decodeXor(String encodedString, String myString) {
@@ -130,10 +130,9 @@ public final class PacketData
 
     @Override
     public int hashCode() {
-        int n = ints[2];
-        int n2 = ints[0];
-        long l = this.getTime();
-        n2 = n2 * ints[2] + ((int) (l ^ l >>> ints[3]));
-        return n2;
+        int result = ints[0];
+        long time = this.getTime();
+        result = result * ints[2] + (int) (time ^ time >>> ints[3]);
+        return result;
     }
 }
