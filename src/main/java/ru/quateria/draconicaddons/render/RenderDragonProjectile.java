@@ -125,18 +125,17 @@ public class RenderDragonProjectile extends Render {
 		GL11.glBlendFunc(intConstants[9], intConstants[10]);
 		GL11.glAlphaFunc(intConstants[11], 0.0F);
 		GL11.glDisable(intConstants[12]);
-		float f;
+		float scale;
 		if (isEqual(entity.type, intConstants[13])) {
-			f = entity.power / 10.0F;
+			scale = entity.power / 10.0F;
 			"".length();
 			if (" ".length() < 0) {
 				return;
 			}
 		} else {
-			f = entity.power / 5.0F;
+			scale = entity.power / 5.0F;
 		}
-		float scale = f;
-		GL11.glScalef(scale / 1.0F, scale / 1.0F, scale / 1.0F);
+		GL11.glScalef(scale, scale, scale);
 		Tessellator tessellator = Tessellator.field_78398_a;
 		float uStart = 0.0F;
 		float uEnd = 1.0F;

@@ -89,7 +89,7 @@ public class RenderItemBlockDragonAltar implements IItemRenderer {
 		OpenGlHelper.func_148821_a(intConstants[2], intConstants[3], intConstants[0], intConstants[4]);
 		GL11.glBlendFunc(intConstants[2], intConstants[3]);
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
-		GL11.glCallList(ManagerRender.client_model_renderers.get(resourceNames[intConstants[4]]).intValue());
+		GL11.glCallList(ManagerRender.client_model_renderers.get(resourceNames[intConstants[4]]));
 		GL11.glPopMatrix();
 	}
 }
