@@ -64,22 +64,22 @@ public class RenderTileDragonAltar extends TileEntitySpecialRenderer {
     public void drawEyes(TileDragonAltar altar, float partialTicks) {
         changeEyes();
         float centerStart = -(HudRenderUtils.get(54, divider) * 7 + HudRenderUtils.get(3, divider) * 6F) / 2;
-        float y2 = HudRenderUtils.get(166, divider);
+        float rowY = HudRenderUtils.get(166, divider);
         for (int i = 0; i < altar.func_70302_i_(); ++i) {
             // slots from the 8th on go to a second row
-            int offset = i >= 7 ? 1 : 0;
-            float x = offset != 0 ?
+            boolean secondRow = i >= 7;
+            float x = secondRow ?
                     centerStart + HudRenderUtils.get(54 + 3, divider) + (i - 7) * HudRenderUtils.get(54 + 3, divider)
                     :
                     centerStart + i * HudRenderUtils.get(54 + 3, divider);
-            float y = offset != 0 ? y2 + HudRenderUtils.get(54 + 3, divider) : y2;
+            float y = secondRow ? rowY + HudRenderUtils.get(54 + 3, divider) : rowY;
             drawEye(x, y, altar.inventorySlots[i]);
         }
     }
 
     @Override
     public void func_147500_a(TileEntity te, double x, double y, double z, float partialTicks) {
-        TileDragonAltar alt = (TileDragonAltar) te;
+        TileDragonAltar altar = (TileDragonAltar) te;
         // only render once the altar model's display list is registered
         if (ManagerRender.client_model_renderers.containsKey(strings[3])) {
             GL11.glPushMatrix();
@@ -95,20 +95,20 @@ public class RenderTileDragonAltar extends TileEntitySpecialRenderer {
             GL11.glPushMatrix();
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             GL11.glTranslated(x, y, z);
-            int max = 0;
-            for (int ind = 0; ind < alt.func_70302_i_() && alt.func_70301_a(ind) != null; ind++) {
-                max++;
+            int count = 0;
+            for (int i = 0; i < altar.func_70302_i_() && altar.func_70301_a(i) != null; i++) {
+                count++;
             }
-            float[] deg = new float[alt.func_70302_i_()];
-            float inc = 360f / (float) max;
-            float incr = 0f;
-            for (int ir = 0; ir < deg.length; ir++) {
-                deg[ir] = incr = incr + inc;
+            float[] deg = new float[altar.func_70302_i_()];
+            float step = 360f / count;
+            float angle = 0f;
+            for (int i = 0; i < deg.length; i++) {
+                deg[i] = angle = angle + step;
             }
 
             double timer = ClientTickHandler.ticksInGame + partialTicks;
 
-            for (int i = 0; i < alt.func_70302_i_(); i++) {
+            for (int i = 0; i < altar.func_70302_i_(); i++) {
                 GL11.glPushMatrix();
                 GL11.glScalef(0.5F, 0.5F, 0.5F);
                 GL11.glTranslatef(1, 2.5F, 1);
@@ -116,13 +116,13 @@ public class RenderTileDragonAltar extends TileEntitySpecialRenderer {
                 GL11.glTranslatef(2.25F, 0, 0.5F);
                 GL11.glRotatef(90f, 0, 1F, 0);
                 GL11.glTranslated(0, 0.15 * Math.sin((timer + i * 10) / 5), 0);
-                ItemStack stack = alt.func_70301_a(i);
+                ItemStack stack = altar.func_70301_a(i);
                 Minecraft mc = Minecraft.func_71410_x();
                 if (stack != null) {
                     mc.field_71446_o.func_110577_a(stack.func_77973_b() instanceof ItemBlock ? TextureMap.field_110575_b : TextureMap.field_110576_c);
                     GL11.glScalef(2.0F, 2.0F, 2.0F);
-                    EntityItem item = new EntityItem(alt.func_145831_w(), alt.field_145851_c, alt.field_145848_d, alt.field_145849_e, stack);
-                    if (!ForgeHooksClient.renderEntityItem(item, stack, 0.0F, 0.0F, alt.func_145831_w().field_73012_v, mc.field_71446_o, renderBlocks, 1)) {
+                    EntityItem item = new EntityItem(altar.func_145831_w(), altar.field_145851_c, altar.field_145848_d, altar.field_145849_e, stack);
+                    if (!ForgeHooksClient.renderEntityItem(item, stack, 0.0F, 0.0F, altar.func_145831_w().field_73012_v, mc.field_71446_o, renderBlocks, 1)) {
                         GL11.glScalef(0.5F, 0.5F, 0.5F);
                         if (stack.func_77973_b() instanceof ItemBlock && RenderBlocks.func_147739_a(Block.func_149634_a(stack.func_77973_b()).func_149645_b())) {
                             GL11.glScalef(0.5F, 0.5F, 0.5F);
@@ -138,11 +138,11 @@ public class RenderTileDragonAltar extends TileEntitySpecialRenderer {
                                 if (icon != null) {
                                     Color color = new Color(stack.func_77973_b().func_82790_a(stack, pass));
                                     GL11.glColor3ub((byte) color.getRed(), (byte) color.getGreen(), (byte) color.getBlue());
-                                    float f = icon.func_94209_e();
-                                    float f1 = icon.func_94212_f();
-                                    float f2 = icon.func_94206_g();
-                                    float f3 = icon.func_94210_h();
-                                    ItemRenderer.func_78439_a(Tessellator.field_78398_a, f1, f2, f, f3, icon.func_94211_a(), icon.func_94216_b(), 0.0625F);
+                                    float minU = icon.func_94209_e();
+                                    float maxU = icon.func_94212_f();
+                                    float minV = icon.func_94206_g();
+                                    float maxV = icon.func_94210_h();
+                                    ItemRenderer.func_78439_a(Tessellator.field_78398_a, maxU, minV, minU, maxV, icon.func_94211_a(), icon.func_94216_b(), 0.0625F);
                                     GL11.glColor3f(1.0F, 1.0F, 1.0F);
                                 }
                                 ++pass;
@@ -154,8 +154,7 @@ public class RenderTileDragonAltar extends TileEntitySpecialRenderer {
                 GL11.glPopMatrix();
             }
             GL11.glPopMatrix();
-            if (te instanceof TileDragonAltar)
-                drawHud((TileDragonAltar) te, x, y, z, partialTicks);
+            drawHud(altar, x, y, z, partialTicks);
         }
     }
 
@@ -247,23 +246,23 @@ public class RenderTileDragonAltar extends TileEntitySpecialRenderer {
                     HudRenderUtils.drawText(0, HudRenderUtils.get(140 + 23, divider), strings[8] + FormatUtils.timeConverter(delayLeft / 1000), 0.36F, Color.WHITE, true, Minecraft.func_71410_x().field_71466_p, true);
 
                     GL11.glTranslatef(0, 0, 0.01F);
-                    float progress = ((float) ClientProxy.cdTime - delayLeft) / (float) ClientProxy.cdTime;
-                    float countMult = progress * (float) eyes.length;
+                    float progress = ((float) ClientProxy.cdTime - delayLeft) / ClientProxy.cdTime;
+                    float countMult = progress * eyes.length;
                     for (int j = 0; j < eyes.length; j++) {
-                        float size1 = HudRenderUtils.get(54, divider);
-                        float start = -(eyes.length * size1 + (eyes.length - 1) * HudRenderUtils.get(2, divider)) / 2;
+                        float eyeSize = HudRenderUtils.get(54, divider);
+                        float start = -(eyes.length * eyeSize + (eyes.length - 1) * HudRenderUtils.get(2, divider)) / 2;
                         {
                             GL11.glColor4f(1f, 1f, 1f, 0.3f);
                             GL11.glTranslatef(0, 0, -0.01F);
-                            RenderUtils.drawRect(start + (size1 + HudRenderUtils.get(2, divider)) * j, HudRenderUtils.get(120 + 72, divider), size1, size1, eyes[j].getLocation());
+                            RenderUtils.drawRect(start + (eyeSize + HudRenderUtils.get(2, divider)) * j, HudRenderUtils.get(120 + 72, divider), eyeSize, eyeSize, eyes[j].getLocation());
                             if (countMult > 1) {
                                 countMult--;
                                 GL11.glColor4f(1f, 1f, 1f, 1F);
-                                RenderUtils.drawRect(start + (size1 + HudRenderUtils.get(2, divider)) * j, HudRenderUtils.get(120 + 72, divider), size1, size1, eyes[j].getLocation());
+                                RenderUtils.drawRect(start + (eyeSize + HudRenderUtils.get(2, divider)) * j, HudRenderUtils.get(120 + 72, divider), eyeSize, eyeSize, eyes[j].getLocation());
                             } else if (countMult != 0) {
                                 GL11.glColor4f(1f, 1f, 1f, 1F);
                                 GL11.glTranslatef(0, 0, -0.01F);
-                                drawTexturedModalRect(start + (size1 + HudRenderUtils.get(2, divider)) * j, HudRenderUtils.get(120 + 72, divider), 0, size1, size1, countMult);
+                                drawTexturedModalRect(start + (eyeSize + HudRenderUtils.get(2, divider)) * j, HudRenderUtils.get(120 + 72, divider), 0, eyeSize, eyeSize, countMult);
                                 GL11.glTranslatef(0, 0, 0.01F);
                                 countMult = 0;
                             }
@@ -281,12 +280,12 @@ public class RenderTileDragonAltar extends TileEntitySpecialRenderer {
         GL11.glPopMatrix();
     }
 
-    public void drawTitle(float yTitle2, float yText2) {
-    	HudRenderUtils.drawText(0, HudRenderUtils.get(yTitle2, divider), strings[15], 0.5F, Color.WHITE, true, Minecraft.func_71410_x().field_71466_p, true);
+    public void drawTitle(float titleY, float textY) {
+    	HudRenderUtils.drawText(0, HudRenderUtils.get(titleY, divider), strings[15], 0.5F, Color.WHITE, true, Minecraft.func_71410_x().field_71466_p, true);
 
-    	HudRenderUtils.drawText(HudRenderUtils.get(3, divider), HudRenderUtils.get(yText2, divider) + HudRenderUtils.get(3, divider), strings[16], 0.5F, Color.decode(strings[17]), true, Minecraft.func_71410_x().field_71466_p, false);
+    	HudRenderUtils.drawText(HudRenderUtils.get(3, divider), HudRenderUtils.get(textY, divider) + HudRenderUtils.get(3, divider), strings[16], 0.5F, Color.decode(strings[17]), true, Minecraft.func_71410_x().field_71466_p, false);
         GL11.glTranslatef(0f, 0f, -0.01f);
-        HudRenderUtils.drawText(0, HudRenderUtils.get(yText2, divider), strings[18], 0.5F, Color.decode(strings[19]), true, Minecraft.func_71410_x().field_71466_p, false);
+        HudRenderUtils.drawText(0, HudRenderUtils.get(textY, divider), strings[18], 0.5F, Color.decode(strings[19]), true, Minecraft.func_71410_x().field_71466_p, false);
         GL11.glTranslatef(0f, 0f, 0.01f);
     }
 
@@ -295,7 +294,7 @@ public class RenderTileDragonAltar extends TileEntitySpecialRenderer {
         GL11.glTranslatef(0, 0, -0.01F);
         if (eye != null) {
             RenderUtils.drawColoredRectWidthHeight(x, y, size, size, Color.decode(strings[20]), 0.2F);
-            drawHudItem(eye, x, y, HudRenderUtils.get(54, divider) / 16F);
+            drawHudItem(eye, x, y, size / 16F);
         } else {
             GL11.glColor4f(1f, 1f, 1f, 1F);
             RenderUtils.drawRect(x, y, size, size, eyes[eyePos], PlaceType.DEFAULT);
@@ -309,11 +308,11 @@ public class RenderTileDragonAltar extends TileEntitySpecialRenderer {
 
     public void changeEyes() {
         int delay = 15;
-        double tick = ClientTickHandler.ticksInGame;
+        int tick = ClientTickHandler.ticksInGame;
         if (lastUpdate + delay < tick) {
             if (eyePos + 1 < eyes.length) eyePos++;
             else eyePos = 0;
-            lastUpdate = (long) tick;
+            lastUpdate = tick;
         }
     }
 
@@ -327,10 +326,10 @@ public class RenderTileDragonAltar extends TileEntitySpecialRenderer {
         Tessellator tessellator = Tessellator.field_78398_a;
         tessellator.func_78382_b();
 
-        tessellator.func_78374_a(x + 0.0, y + height, z, 0.0, 1.0 * 1);
-        tessellator.func_78374_a(x + width * progress, y + height, z, 1.0F * progress, 1.0 * 1);
-        tessellator.func_78374_a(x + width * progress, y + 0.0, z, 1.0F * progress, 0.0 * 1);
-        tessellator.func_78374_a(x + 0.0, y + 0.0, z, 0.0, 0.0 * 1);
+        tessellator.func_78374_a(x, y + height, z, 0.0, 1.0);
+        tessellator.func_78374_a(x + width * progress, y + height, z, progress, 1.0);
+        tessellator.func_78374_a(x + width * progress, y, z, progress, 0.0);
+        tessellator.func_78374_a(x, y, z, 0.0, 0.0);
 
         tessellator.func_78381_a();
     }
