@@ -72,30 +72,30 @@ public class TileDragonAltar extends TileSimpleInventory implements ISidedInvent
 
 
     @Override
-    public int[] func_94128_d(int list) {
+    public int[] func_94128_d(int side) {
         // Expose only the last occupied slot, or none if empty
-        int id = -1;
+        int lastSlot = -1;
         for (int i = 0; i < func_70302_i_(); i++)
             if (func_70301_a(i) != null) {
-                id = i;
+                lastSlot = i;
             }
         int[] slots;
-        if (id == -1) {
+        if (lastSlot == -1) {
             slots = new int[ints[2]];
         } else {
             slots = new int[ints[3]];
-            slots[ints[2]] = id;
+            slots[ints[2]] = lastSlot;
         }
         return slots;
     }
 
     @Override
-    public boolean func_102007_a(int i, ItemStack itemStack, int j) {
-        return isValidItem(itemStack);
+    public boolean func_102007_a(int slot, ItemStack stack, int side) {
+        return isValidItem(stack);
     }
 
     @Override
-    public boolean func_102008_b(int i, ItemStack itemStack, int j) {
+    public boolean func_102008_b(int slot, ItemStack stack, int side) {
         return ints[3] != 0;
     }
 
@@ -133,12 +133,12 @@ public class TileDragonAltar extends TileSimpleInventory implements ISidedInvent
     }
 
     public int getFreeSlots() {
-        int s = ints[2], i = ints[2];
+        int free = ints[2], i = ints[2];
         while (i < this.func_70302_i_()) {
-            if (this.inventorySlots[i] == null) ++s;
+            if (this.inventorySlots[i] == null) ++free;
             ++i;
         }
-        return s;
+        return free;
     }
 
     public boolean isValidItem(ItemStack stack) {
