@@ -22,7 +22,7 @@ import ru.quateria.draconicaddons.zenscripts.DropCountInfo;
 import ru.quateria.draconicaddons.zenscripts.DropInfo;
 
 public abstract class AdvancedDragon extends EntityChaosGuardianNew {
-    private static String[] soundNames;
+    private static String[] deathEffectNames;
     public static HashMap<String, HashMap<ItemStack, DropCountInfo>> customCountDrops;
     public static HashMap<String, HashMap<ItemStack, DropInfo>> customDrops;
 
@@ -43,11 +43,11 @@ public abstract class AdvancedDragon extends EntityChaosGuardianNew {
             float f = (this.field_70146_Z.nextFloat() - 0.5F) * 8.0F;
             float f1 = (this.field_70146_Z.nextFloat() - 0.5F) * 4.0F;
             float f2 = (this.field_70146_Z.nextFloat() - 0.5F) * 8.0F;
-            this.field_70170_p.func_72869_a(soundNames[0], this.field_70165_t + (double)f, this.field_70163_u + 2.0D + (double)f1, this.field_70161_v + (double)f2, 0.0D, 0.0D, 0.0D);
+            this.field_70170_p.func_72869_a(deathEffectNames[0], this.field_70165_t + f, this.field_70163_u + 2.0D + f1, this.field_70161_v + f2, 0.0D, 0.0D, 0.0D);
         }
 
         if (this.field_70995_bG == 1) {
-            this.field_70170_p.func_72980_b(this.field_70165_t, this.field_70163_u, this.field_70161_v, soundNames[1], 50.0F, 1.0F, false);
+            this.field_70170_p.func_72980_b(this.field_70165_t, this.field_70163_u, this.field_70161_v, deathEffectNames[1], 50.0F, 1.0F, false);
         }
 
         if (this.func_70011_f(this.homeX, this.homeY, this.homeZ) < 20.0D && this.field_70995_bG % 2 == 0) {
@@ -135,7 +135,7 @@ public abstract class AdvancedDragon extends EntityChaosGuardianNew {
     }
 
     static {
-        soundNames = new String[] {decrypt("", ""), decrypt("", "")};
+        deathEffectNames = new String[] {decrypt("", ""), decrypt("", "")};
         customDrops = new HashMap<>();
         customCountDrops = new HashMap<>();
     }
