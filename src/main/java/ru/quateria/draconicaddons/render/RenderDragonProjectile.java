@@ -57,8 +57,8 @@ public class RenderDragonProjectile extends Render {
 	}
 
 	@Override
-	public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float pitch) {
-		doRender((EntityDragonProjectileNew) entity, x, y, z, yaw, pitch);
+	public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+		doRender((EntityDragonProjectileNew) entity, x, y, z, yaw, partialTicks);
 	}
 
 	@Override
